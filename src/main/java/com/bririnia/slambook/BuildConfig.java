@@ -1,0 +1,5 @@
+package com.bririnia.slambook;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
