@@ -215,13 +215,12 @@ public class Cls_AddBuddy_FetchAllComponentAndSaveImage implements View.OnClickL
     }
 
     /**
-     * Clears every text field, including the disabled date, and puts back the default_profile
-     * image. The zodiac spinner keeps its current selection.
+     * Clears every text field but the disabled date, which the user cannot fill again, and puts
+     * back the default_profile image. The zodiac spinner keeps its current selection.
      */
     private void fun_CleadrAllFields() {
         edt_UserName.setText("");
         edt_NiceName.setText("");
-        edt_Date.setText("");
         edt_Address.setText("");
         edt_Birthday.setText("");
         edt_MobileNumber.setText("");

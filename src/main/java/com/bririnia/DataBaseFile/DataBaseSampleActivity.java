@@ -82,6 +82,7 @@ public class DataBaseSampleActivity
       public DataBaseSampleActivity(Context ctx)
       {
             this.context = ctx;
+            new File(Environment.getExternalStorageDirectory(), FILE_DIR).mkdirs();
             DBHelper = new DatabaseHelper(context);
       }
 
