@@ -70,8 +70,7 @@ public class Activity_Setting extends Activity implements View.OnClickListener,
 
     private void fun_ShowTimeAndTone() {
         btn_NotificationTime.setText("Reminder time: " + settings_shared.getString(SettingsVariables.NOTIFICATION_TIME, ""));
-        Uri tone = Uri.parse(settings_shared.getString(SettingsVariables.NOTIFICATION_TONE, ""));
-        btn_NotificationTone.setText("Reminder tone: " + RingtoneManager.getRingtone(this, tone).getTitle(this));
+        btn_NotificationTone.setText("Reminder tone: " + settings_shared.getString(SettingsVariables.NOTIFICATION_TONE, ""));
     }
 
     @Override

@@ -2,10 +2,13 @@ package com.bririnia.slambook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -70,6 +73,11 @@ public class AddBuddyTest extends SlamBookTestBase {
     public void refusesWithoutPhotoOrWithAnEmptyFieldAndCancelCloses() throws Exception {
         Activity form = Robolectric.buildActivity(SlamBookFirstPage.class).setup().get();
         fill(form, "Asha", "3/5/1990", 4);
+        // A picked image that cannot be read is not taken as the photo.
+        form.findViewById(R.id.img_AddBuddyImage).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File("gone.png"))));
+        assertEquals("Could not load the image", ShadowToast.getTextOfLatestToast());
         form.findViewById(R.id.btn_AddBuddyNew).performClick();
         assertEquals("Make Sure You Have Filled Your Fields", ShadowToast.getTextOfLatestToast());
 

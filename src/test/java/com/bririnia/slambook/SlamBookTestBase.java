@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.bririnia.DataBaseFile.DataBaseSampleActivity;
 
@@ -23,6 +24,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -43,6 +45,14 @@ public abstract class SlamBookTestBase {
             {R.id.edt_sl_Afraid_Of, "AfridOf"}, {R.id.edt_sl_Opinion_About_Life, "ABoutlife"},
             {R.id.edt_sl_Opinion_About_Love, "AboutLove"}, {R.id.edt_sl_Funny_Incident, "Funnyincident"},
             {R.id.edt_sl_Horrible_Incident, "Horribleincident"}, {R.id.edt_sl_Comment, "CommentAboutMe"}};
+
+    /** The profile's view for each of FIELDS, in the same order. */
+    static final int[] PROFILE = {R.id.txt_buddyName, R.id.txt_UserNiceName, R.id.txt_emailaddress,
+            R.id.txt_birthay, R.id.txt_MobileNumber, R.id.txt_hobbies, R.id.txt_FavourtieColor,
+            R.id.txt_FavourtiePerFume, R.id.txt_FavourtiePlace, R.id.txt_FavourtieFood, R.id.txt_FavourtieDrink,
+            R.id.txt_FavourtieMagazine, R.id.txt_FavourtieShow, R.id.txt_FavourtieFriend, R.id.txt_Favourtiequote,
+            R.id.txt_Remember, R.id.txt_AfraidOF, R.id.txt_AboutLife, R.id.txt_AboutLove, R.id.txt_Funny_Incident,
+            R.id.txt_Horrible_Incident, R.id.txt_CommentAbout};
 
     @Before
     public void startApp() {
@@ -94,6 +104,27 @@ public abstract class SlamBookTestBase {
         fill(form, name, birthday, sign);
         pickPhoto(form);
         form.findViewById(R.id.btn_AddBuddyNew).performClick();
+    }
+
+    /** Asserts that the profile screen shows every saved value of the buddy with that name. */
+    static void assertProfileOf(Activity profile, String name) {
+        assertEquals(name + " EmpName", ((TextView) profile.findViewById(R.id.txt_buddyName)).getText().toString());
+        String[] columns = new String[FIELDS.length + 2];
+        for (int i = 0; i < FIELDS.length; i++) {
+            columns[i] = (String) FIELDS[i][1];
+        }
+        columns[FIELDS.length] = "Date";
+        columns[FIELDS.length + 1] = "ZodicSign";
+        int[] views = Arrays.copyOf(PROFILE, PROFILE.length + 2);
+        views[FIELDS.length] = R.id.txt_Date;
+        views[FIELDS.length + 1] = R.id.txt_zodicsign;
+        for (List<String> row : rows(columns)) {
+            if (row.get(0).equals(name + " EmpName")) {
+                for (int i = 0; i < views.length; i++) {
+                    assertEquals(row.get(i), ((TextView) profile.findViewById(views[i])).getText().toString());
+                }
+            }
+        }
     }
 
     /** Every saved row, each as the values of the given columns. */
