@@ -18,21 +18,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
 public class AddBuddyTest extends SlamBookTestBase {
-
-    private static String[] columns() {
-        List<String> cols = new ArrayList<>();
-        for (Object[] f : FIELDS) {
-            cols.add((String) f[1]);
-        }
-        cols.addAll(Arrays.asList("Date", "ZodicSign", "CommentImagePath"));
-        return cols.toArray(new String[0]);
-    }
 
     @Test
     public void submitSavesExactlyTheFormThenClearsItForTheNext() throws Exception {
@@ -42,7 +32,7 @@ public class AddBuddyTest extends SlamBookTestBase {
         form.findViewById(R.id.btn_AddBuddyNew).performClick();
 
         assertEquals("congratulation!!!", ShadowToast.getTextOfLatestToast());
-        List<List<String>> rows = rows(columns());
+        List<List<String>> rows = rows(columns("Date", "ZodicSign", "CommentImagePath"));
         assertEquals(1, rows.size());
         List<String> row = rows.get(0);
         for (int i = 0; i < FIELDS.length; i++) {

@@ -1,7 +1,6 @@
 package com.bririnia.slambook;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -11,7 +10,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bririnia.CustomFunctions.NotificationService;
 
@@ -84,7 +82,7 @@ public class ReminderTest extends SlamBookTestBase {
         Activity_Reminder reminder = Robolectric.buildActivity(Activity_Reminder.class, open).setup().get();
         ListView list = reminder.findViewById(R.id.list_Reminder);
         assertEquals(2, list.getChildCount());
-        assertEquals("Meena EmpName", ((TextView) list.getChildAt(1).findViewById(R.id.txt_ShowBuddyName)).getText().toString());
+        assertEquals("Meena EmpName", text(list.getChildAt(1), R.id.txt_ShowBuddyName));
 
         list.performItemClick(list.getChildAt(1), 1, 1);
         Intent show = shadowOf(reminder).getNextStartedActivity();

@@ -16,7 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,8 +51,8 @@ public class ShowBuddyTest extends SlamBookTestBase {
         int[] colours = {0xFFFFF8E1, 0xFFE1F5FE, 0xFFFFF8E1};
         for (int i = 0; i < 3; i++) {
             View row = list.getChildAt(i);
-            assertEquals(expected[i][0], ((TextView) row.findViewById(R.id.txt_ShowBuddyName)).getText().toString());
-            assertEquals(expected[i][1], ((TextView) row.findViewById(R.id.txt_ShowZodizSign)).getText().toString());
+            assertEquals(expected[i][0], text(row, R.id.txt_ShowBuddyName));
+            assertEquals(expected[i][1], text(row, R.id.txt_ShowZodizSign));
             assertEquals(colours[i], ((GradientDrawable) row.findViewById(R.id.lin_ChangeColor).getBackground()).getColor().getDefaultColor());
             awaitPhoto((ImageView) row.findViewById(R.id.img_SHowBuddyImages));
         }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -32,27 +33,30 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public abstract class SlamBookTestBase {
 
-    /** Each form field with the column it is saved in; the date is filled by the form itself. */
+    /** Each form field, the column it is saved in and the profile's view of it; the form fills the date. */
     static final Object[][] FIELDS = {
-            {R.id.edt_UserName, "EmpName"}, {R.id.edt_UserNickName, "NiceName"},
-            {R.id.edt_sl_Email_Address, "Address"}, {R.id.edt_sl_DOB, "Birthday"},
-            {R.id.edt_sl_My_Number, "MobileNumber"}, {R.id.edt_sl_Hobbies, "Hobbies"},
-            {R.id.edt_sl_Favourtie_Color, "FColor"}, {R.id.edt_sl_Favourite_Perfume, "FPerfume"},
-            {R.id.edt_sl_Favourite_Place, "FPlace"}, {R.id.edt_sl_Favourite_Food, "FFood"},
-            {R.id.edt_sl_Favourite_Drink, "FDrink"}, {R.id.edt_sl_Favourite_Magazine, "FMaGazine"},
-            {R.id.edt_sl_Favourite_Film, "FFilm"}, {R.id.edt_sl_Favourite_Friend, "FFriend"},
-            {R.id.edt_sl_Favourite_Quote, "FQuote"}, {R.id.edt_sl_Still_Remember, "FRemember"},
-            {R.id.edt_sl_Afraid_Of, "AfridOf"}, {R.id.edt_sl_Opinion_About_Life, "ABoutlife"},
-            {R.id.edt_sl_Opinion_About_Love, "AboutLove"}, {R.id.edt_sl_Funny_Incident, "Funnyincident"},
-            {R.id.edt_sl_Horrible_Incident, "Horribleincident"}, {R.id.edt_sl_Comment, "CommentAboutMe"}};
-
-    /** The profile's view for each of FIELDS, in the same order. */
-    static final int[] PROFILE = {R.id.txt_buddyName, R.id.txt_UserNiceName, R.id.txt_emailaddress,
-            R.id.txt_birthay, R.id.txt_MobileNumber, R.id.txt_hobbies, R.id.txt_FavourtieColor,
-            R.id.txt_FavourtiePerFume, R.id.txt_FavourtiePlace, R.id.txt_FavourtieFood, R.id.txt_FavourtieDrink,
-            R.id.txt_FavourtieMagazine, R.id.txt_FavourtieShow, R.id.txt_FavourtieFriend, R.id.txt_Favourtiequote,
-            R.id.txt_Remember, R.id.txt_AfraidOF, R.id.txt_AboutLife, R.id.txt_AboutLove, R.id.txt_Funny_Incident,
-            R.id.txt_Horrible_Incident, R.id.txt_CommentAbout};
+            {R.id.edt_UserName, "EmpName", R.id.txt_buddyName},
+            {R.id.edt_UserNickName, "NiceName", R.id.txt_UserNiceName},
+            {R.id.edt_sl_Email_Address, "Address", R.id.txt_emailaddress},
+            {R.id.edt_sl_DOB, "Birthday", R.id.txt_birthay},
+            {R.id.edt_sl_My_Number, "MobileNumber", R.id.txt_MobileNumber},
+            {R.id.edt_sl_Hobbies, "Hobbies", R.id.txt_hobbies},
+            {R.id.edt_sl_Favourtie_Color, "FColor", R.id.txt_FavourtieColor},
+            {R.id.edt_sl_Favourite_Perfume, "FPerfume", R.id.txt_FavourtiePerFume},
+            {R.id.edt_sl_Favourite_Place, "FPlace", R.id.txt_FavourtiePlace},
+            {R.id.edt_sl_Favourite_Food, "FFood", R.id.txt_FavourtieFood},
+            {R.id.edt_sl_Favourite_Drink, "FDrink", R.id.txt_FavourtieDrink},
+            {R.id.edt_sl_Favourite_Magazine, "FMaGazine", R.id.txt_FavourtieMagazine},
+            {R.id.edt_sl_Favourite_Film, "FFilm", R.id.txt_FavourtieShow},
+            {R.id.edt_sl_Favourite_Friend, "FFriend", R.id.txt_FavourtieFriend},
+            {R.id.edt_sl_Favourite_Quote, "FQuote", R.id.txt_Favourtiequote},
+            {R.id.edt_sl_Still_Remember, "FRemember", R.id.txt_Remember},
+            {R.id.edt_sl_Afraid_Of, "AfridOf", R.id.txt_AfraidOF},
+            {R.id.edt_sl_Opinion_About_Life, "ABoutlife", R.id.txt_AboutLife},
+            {R.id.edt_sl_Opinion_About_Love, "AboutLove", R.id.txt_AboutLove},
+            {R.id.edt_sl_Funny_Incident, "Funnyincident", R.id.txt_Funny_Incident},
+            {R.id.edt_sl_Horrible_Incident, "Horribleincident", R.id.txt_Horrible_Incident},
+            {R.id.edt_sl_Comment, "CommentAboutMe", R.id.txt_CommentAbout}};
 
     @Before
     public void startApp() {
@@ -106,23 +110,31 @@ public abstract class SlamBookTestBase {
         form.findViewById(R.id.btn_AddBuddyNew).performClick();
     }
 
-    /** Asserts that the profile screen shows every saved value of the buddy with that name. */
-    static void assertProfileOf(Activity profile, String name) {
-        assertEquals(name + " EmpName", ((TextView) profile.findViewById(R.id.txt_buddyName)).getText().toString());
-        String[] columns = new String[FIELDS.length + 2];
-        for (int i = 0; i < FIELDS.length; i++) {
-            columns[i] = (String) FIELDS[i][1];
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The columns of FIELDS, then the given ones. */
+    static String[] columns(String... more) {
+        List<String> cols = new ArrayList<>();
+        for (Object[] f : FIELDS) {
+            cols.add((String) f[1]);
         }
-        columns[FIELDS.length] = "Date";
-        columns[FIELDS.length + 1] = "ZodicSign";
-        int[] views = Arrays.copyOf(PROFILE, PROFILE.length + 2);
-        views[FIELDS.length] = R.id.txt_Date;
-        views[FIELDS.length + 1] = R.id.txt_zodicsign;
-        for (List<String> row : rows(columns)) {
+        cols.addAll(Arrays.asList(more));
+        return cols.toArray(new String[0]);
+    }
+
+    /** Asserts that the profile screen shows every saved value of the buddy with that name. */
+    static void assertProfileOf(Activity screen, String name) {
+        View profile = screen.findViewById(android.R.id.content);
+        assertEquals(name + " EmpName", text(profile, R.id.txt_buddyName));
+        for (List<String> row : rows(columns("Date", "ZodicSign"))) {
             if (row.get(0).equals(name + " EmpName")) {
-                for (int i = 0; i < views.length; i++) {
-                    assertEquals(row.get(i), ((TextView) profile.findViewById(views[i])).getText().toString());
+                for (int i = 0; i < FIELDS.length; i++) {
+                    assertEquals(row.get(i), text(profile, (Integer) FIELDS[i][2]));
                 }
+                assertEquals(row.get(FIELDS.length), text(profile, R.id.txt_Date));
+                assertEquals(row.get(FIELDS.length + 1), text(profile, R.id.txt_zodicsign));
             }
         }
     }
