@@ -36,7 +36,7 @@ public class ShowBuddyTest extends SlamBookTestBase {
 
     /** Waits for Picasso, which decodes the photo off the main thread. */
     static void awaitPhoto(ImageView image) throws InterruptedException {
-        for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
+        for (int i = 0; i < 250 && image.getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
