@@ -56,7 +56,8 @@ public class Activity_Setting extends Activity implements View.OnClickListener,
         btn_NotificationTone = (Button) findViewById(R.id.btn_NotificationTone);
         spn_FontStyle = (Spinner) findViewById(R.id.spn_FontStyle);
 
-        // The stored values are shown before the listeners are set, so showing them stores nothing.
+        // The stored values are shown before the listeners are set, so only the spinner's first
+        // report of its selection stores anything, and that is the value already stored.
         chk_EnableNotification.setChecked(settings_shared.getBoolean(SettingsVariables.ENABLE_NOTIFICATION, true));
         fun_ShowTimeAndTone();
         spn_FontStyle.setAdapter(new Adapter_Fonts(this));

@@ -20,6 +20,7 @@ import com.bririnia.BusinessLogic.Cls_SetBitMapToImageView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Add-buddy form. Cls_AddBuddy_FetchAllComponentAndSaveImage drives the fields and buttons; this
@@ -71,7 +72,10 @@ public class SlamBookFirstPage extends Activity implements View.OnClickListener 
      * Shows the picked image and saves it as a JPEG file under .SlamBook/Images.
      */
     private void fun_SaveImage(Uri uri) throws IOException {
-        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+        Bitmap bitmap;
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        }
         if (bitmap == null) {
             throw new IOException("Not an image: " + uri);
         }
@@ -79,9 +83,9 @@ public class SlamBookFirstPage extends Activity implements View.OnClickListener 
         File dir = new File(Environment.getExternalStorageDirectory(), ".SlamBook" + File.separator + "Images");
         dir.mkdirs();
         File file = new File(dir, System.currentTimeMillis() + ".jpg");
-        FileOutputStream out = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         getImagePath = file.getAbsolutePath();
     }
 }
