@@ -84,6 +84,7 @@ public class Adapter_ShowBuddy extends BaseAdapter {
             arr_GetterSetter_ShowBuddies.add(obj_Cls_GetterSetter_ShowBuddy);
             cur.moveToNext();
         }
+        cur.close();
         db.close();
     }
 

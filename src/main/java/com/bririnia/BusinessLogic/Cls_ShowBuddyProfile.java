@@ -206,6 +206,7 @@ public class Cls_ShowBuddyProfile implements View.OnClickListener {
             arr_GetterSetter_ShowBuddies.add(obj_Cls_GetterSetter_ShowBuddy);
             cur.moveToNext();
         }
+        cur.close();
         // Every row has already been copied into the list, so the screen only reads the list after
         // this point.
         db.close();

@@ -27,11 +27,13 @@ public class AlarmManagerForReminders
       {
             shared_pref =  mcontext.getSharedPreferences(SettingsVariables.PACKAGE_NAME, Context.MODE_PRIVATE) ;  
             cal = Calendar.getInstance();
-            String Localtime = shared_pref.getString(SettingsVariables.NOTIFICATION_TIME,""); 
+            String Localtime = shared_pref.getString(SettingsVariables.NOTIFICATION_TIME,"00:01"); 
             String alarmTime[] = Localtime.split(":",2);
             cal.setTimeInMillis(System.currentTimeMillis());
             cal.set(Calendar.HOUR_OF_DAY, Integer.parseInt(alarmTime[0]));
             cal.set(Calendar.MINUTE, Integer.parseInt(alarmTime[1]));
+            if (cal.getTimeInMillis() < System.currentTimeMillis())
+                  cal.add(Calendar.DAY_OF_MONTH, 1);
             alarmManager = (AlarmManager)mcontext.getSystemService(Context.ALARM_SERVICE);
             intent = new Intent(mcontext, NotificationService.class);
             pendingIntent = PendingIntent.getBroadcast(mcontext, 0, intent, 0);

@@ -42,6 +42,7 @@ public class NotificationService extends BroadcastReceiver
             db.open();
             Cursor cur = db.getEmpValues(finaldate);
             int get_Count = cur.getCount() ;
+            cur.close();
             db.close();
             if (get_Count > 0)
             {

@@ -6,7 +6,6 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.os.Environment;
 import android.widget.Toast;
 
 import java.io.File;
@@ -48,9 +47,9 @@ public class DataBaseSampleActivity
       static final String DataBaseName = "SlamBook";// Database Name
       public static final String FILE_DIR = ".SlamBook" + File.separator + "DataBase";// for making
                                                                                       // Folder in
-                                                                                      // the external
-                                                                                      // dir of the
-                                                                                      // Phone
+                                                                                      // the app's
+                                                                                      // own files
+                                                                                      // dir
       public static final int DATABASE_VERSION = 2;// database version 
       private DatabaseHelper DBHelper;// for helper class
       private SQLiteDatabase db;// for Work
@@ -61,7 +60,7 @@ public class DataBaseSampleActivity
 
             public DatabaseHelper(Context context)
             {
-                  super(context, Environment.getExternalStorageDirectory() + File.separator
+                  super(context, context.getFilesDir() + File.separator
                               + FILE_DIR + File.separator + DataBaseName, null, DATABASE_VERSION);
             }
 
@@ -82,7 +81,7 @@ public class DataBaseSampleActivity
       public DataBaseSampleActivity(Context ctx)
       {
             this.context = ctx;
-            new File(Environment.getExternalStorageDirectory(), FILE_DIR).mkdirs();
+            new File(context.getFilesDir(), FILE_DIR).mkdirs();
             DBHelper = new DatabaseHelper(context);
       }
 
@@ -159,10 +158,10 @@ public class DataBaseSampleActivity
             return mCursor;
       }
 
-      // ---retrieves the rows whose birthday contains the given date---
+      // ---retrieves the rows whose birthday (M/D/YYYY) starts with the given month/day---
       public Cursor getEmpValues(String datestring)
       {
-            Cursor mCursor = db.query(SlamBookTable, null, ColBirthday+" LIKE ?", new String[] { "%" + datestring + "%" }, null, null, null);
+            Cursor mCursor = db.query(SlamBookTable, null, ColBirthday+" LIKE ?", new String[] { datestring + "/%" }, null, null, null);
 
             return mCursor;
       }

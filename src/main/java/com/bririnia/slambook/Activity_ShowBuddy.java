@@ -183,6 +183,7 @@ public class Activity_ShowBuddy extends Activity implements OnDismissCallback {
                 arr_GetterSetter_ShowBuddies.add(obj_Cls_GetterSetter_ShowBuddy);
                 cur.moveToNext();
             }
+            cur.close();
             db.close();
 
         }

@@ -58,6 +58,7 @@ public class Activty_Select_Opition extends Activity implements
             db.open();
             Cursor cur = db.getEmpValues();
             get_DbCount = cur.getCount();
+            cur.close();
             db.close();
         } catch (Exception e) {
 

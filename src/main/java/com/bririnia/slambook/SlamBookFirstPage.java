@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -69,7 +68,7 @@ public class SlamBookFirstPage extends Activity implements View.OnClickListener 
     }
 
     /**
-     * Shows the picked image and saves it as a JPEG file under .SlamBook/Images.
+     * Shows the picked image and saves it as a JPEG file under the app's own .SlamBook/Images.
      */
     private void fun_SaveImage(Uri uri) throws IOException {
         Bitmap bitmap;
@@ -80,7 +79,7 @@ public class SlamBookFirstPage extends Activity implements View.OnClickListener 
             throw new IOException("Not an image: " + uri);
         }
         new Cls_SetBitMapToImageView(mImageView, bitmap, this);
-        File dir = new File(Environment.getExternalStorageDirectory(), ".SlamBook" + File.separator + "Images");
+        File dir = new File(getFilesDir(), ".SlamBook" + File.separator + "Images");
         dir.mkdirs();
         File file = new File(dir, System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -43,6 +43,9 @@ public class AddBuddyTest extends SlamBookTestBase {
         assertEquals("Leo", row.get(FIELDS.length + 1));
         File photo = new File(row.get(FIELDS.length + 2));
         assertTrue(photo.isFile() && photo.getParentFile().getPath().endsWith(".SlamBook/Images"));
+        // The photo and the database stay in the app's own storage, out of other apps' reach.
+        String own = form.getFilesDir().getPath();
+        assertTrue(photo.getPath().startsWith(own) && new File(own, ".SlamBook/DataBase/SlamBook").isFile());
 
         for (Object[] f : FIELDS) {
             assertEquals("", ((EditText) form.findViewById((Integer) f[0])).getText().toString());

@@ -55,11 +55,15 @@ public class ReminderTest extends SlamBookTestBase {
     public void bootSchedulesTheDailyAlarmAtTheReminderTime() {
         app().getSharedPreferences("com.bririnia.slambook", 0).edit().putString("NOTIFICATION_TIME", "07:30").commit();
         assertAlarmAt(bootAlarm(), 7, 30);
+        // Before the splash has stored a time, boot takes the splash's 00:01.
+        app().getSharedPreferences("com.bririnia.slambook", 0).edit().remove("NOTIFICATION_TIME").commit();
+        assertAlarmAt(bootAlarm(), 0, 1);
     }
 
     @Test
     public void alarmPostsTheCountOfTodaysBirthdaysAndNothingWithoutOne() throws Exception {
         addBuddy("Asha", notToday(), 4);
+        addBuddy("Kiran", nearToday(), 2);
         assertEquals(null, fireAlarm());
 
         addBuddy("Ravi", today(), 0);
@@ -76,6 +80,7 @@ public class ReminderTest extends SlamBookTestBase {
     @Test
     public void notificationOpensTodaysBirthdaysAndATapShowsThatProfile() throws Exception {
         addBuddy("Asha", notToday(), 4);
+        addBuddy("Kiran", nearToday(), 2);
         addBuddy("Ravi", today(), 0);
         addBuddy("Meena", today(), 11);
         Intent open = shadowOf(fireAlarm().contentIntent).getSavedIntent();

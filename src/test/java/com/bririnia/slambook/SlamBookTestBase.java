@@ -80,6 +80,12 @@ public abstract class SlamBookTestBase {
         return "6/15/1990".contains(md) ? "7/24/1980" : "6/15/1990";
     }
 
+    /** Another day's birthday whose text holds today's month and day, like 3/30/1990 for 3/3. */
+    static String nearToday() {
+        String md = today().substring(0, today().length() - 5);
+        return md.matches(".*/[123]") ? md + "0/1990" : "1/" + md + "00";
+    }
+
     /** Fills every field with name-based values and the given birthday, and picks the sign. */
     static void fill(Activity form, String name, String birthday, int sign) {
         for (Object[] f : FIELDS) {
@@ -152,6 +158,7 @@ public abstract class SlamBookTestBase {
             }
             rows.add(row);
         }
+        cur.close();
         db.close();
         return rows;
     }
