@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.SharedPreferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,14 +18,13 @@ public class AppStartTest extends SlamBookTestBase {
 
     @Test
     public void splashWritesDefaultsOnceThenOpensTheMenu() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("com.bririnia.slambook", 0);
-        assertEquals("00:01", prefs.getString("NOTIFICATION_TIME", null));
-        assertTrue(prefs.getBoolean("ENABLE_NOTIFICATION", false));
-        assertEquals(0, prefs.getInt("FONTSTYLE", -1));
-        prefs.edit().putString("NOTIFICATION_TIME", "07:30").commit();
+        assertEquals("00:01", prefs().getString("NOTIFICATION_TIME", null));
+        assertTrue(prefs().getBoolean("ENABLE_NOTIFICATION", false));
+        assertEquals(0, prefs().getInt("FONTSTYLE", -1));
+        prefs().edit().putString("NOTIFICATION_TIME", "07:30").commit();
 
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("07:30", prefs.getString("NOTIFICATION_TIME", null));
+        assertEquals("07:30", prefs().getString("NOTIFICATION_TIME", null));
         shadowOf(splash.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertFalse(splash.isFinishing());
         shadowOf(splash.getMainLooper()).idleFor(Duration.ofMillis(200));

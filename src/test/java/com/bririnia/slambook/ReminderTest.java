@@ -53,10 +53,10 @@ public class ReminderTest extends SlamBookTestBase {
 
     @Test
     public void bootSchedulesTheDailyAlarmAtTheReminderTime() {
-        app().getSharedPreferences("com.bririnia.slambook", 0).edit().putString("NOTIFICATION_TIME", "07:30").commit();
+        prefs().edit().putString("NOTIFICATION_TIME", "07:30").commit();
         assertAlarmAt(bootAlarm(), 7, 30);
         // Before the splash has stored a time, boot takes the splash's 00:01.
-        app().getSharedPreferences("com.bririnia.slambook", 0).edit().remove("NOTIFICATION_TIME").commit();
+        prefs().edit().remove("NOTIFICATION_TIME").commit();
         assertAlarmAt(bootAlarm(), 0, 1);
     }
 

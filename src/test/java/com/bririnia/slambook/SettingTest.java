@@ -12,7 +12,6 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -25,10 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SettingTest extends SlamBookTestBase {
-
-    private static SharedPreferences prefs() {
-        return ReminderTest.app().getSharedPreferences("com.bririnia.slambook", 0);
-    }
 
     private static Activity_Setting open() {
         return Robolectric.buildActivity(Activity_Setting.class).setup().get();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -68,21 +69,29 @@ public abstract class SlamBookTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("com.bririnia.slambook", 0);
+    }
+
+    /** Today's month and day, M/D, as the app's birthday query takes them. */
+    static String monthDay() {
+        Calendar cal = Calendar.getInstance();
+        return (cal.get(Calendar.MONTH) + 1) + "/" + cal.get(Calendar.DAY_OF_MONTH);
+    }
+
     /** Today's birthday as the form asks for it, M/D/YYYY. */
     static String today() {
-        Calendar cal = Calendar.getInstance();
-        return (cal.get(Calendar.MONTH) + 1) + "/" + cal.get(Calendar.DAY_OF_MONTH) + "/1990";
+        return monthDay() + "/1990";
     }
 
     /** A birthday whose text holds no part that reads as today's month and day. */
     static String notToday() {
-        String md = today().substring(0, today().length() - 5);
-        return "6/15/1990".contains(md) ? "7/24/1980" : "6/15/1990";
+        return "6/15/1990".contains(monthDay()) ? "7/24/1980" : "6/15/1990";
     }
 
     /** Another day's birthday whose text holds today's month and day, like 3/30/1990 for 3/3. */
     static String nearToday() {
-        String md = today().substring(0, today().length() - 5);
+        String md = monthDay();
         return md.matches(".*/[123]") ? md + "0/1990" : "1/" + md + "00";
     }
 
