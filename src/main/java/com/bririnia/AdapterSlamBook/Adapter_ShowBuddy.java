@@ -32,7 +32,7 @@ public class Adapter_ShowBuddy extends BaseAdapter {
     public Cls_GetterSetter_ShowBuddy obj_Cls_GetterSetter_ShowBuddy;
     public ArrayList<Cls_GetterSetter_ShowBuddy> arr_GetterSetter_ShowBuddies = new ArrayList<>();
     public ImageView mImageUserName;
-    TextView mTextName, mTextZodicSize;
+    TextView mTextName, mTextZodicSign;
     LinearLayout mLinerLayOut;
     public Calendar cal;
     public int year;
@@ -126,14 +126,14 @@ public class Adapter_ShowBuddy extends BaseAdapter {
         }
 
         mTextName = (TextView) convertView.findViewById(R.id.txt_ShowBuddyName);
-        mTextZodicSize = (TextView) convertView.findViewById(R.id.txt_ShowZodizSign);
+        mTextZodicSign = (TextView) convertView.findViewById(R.id.txt_ShowZodizSign);
 
         mTextName.setTextColor(Color.parseColor("#000000"));
-        mTextZodicSize.setTextColor(Color.parseColor("#000000"));
+        mTextZodicSign.setTextColor(Color.parseColor("#000000"));
 
         // Appending "" turns a null name or sign into the text "null".
         mTextName.setText(arr_GetterSetter_ShowBuddies.get(position).getCol_Str_edt_UserName() + "");
-        mTextZodicSize.setText(arr_GetterSetter_ShowBuddies.get(position).getCol_get_ZodicSign() + "");
+        mTextZodicSign.setText(arr_GetterSetter_ShowBuddies.get(position).getCol_get_ZodicSign() + "");
 
         Log.e(getClass().getSimpleName(), arr_GetterSetter_ShowBuddies.get(position).getCol_getImagePath() + "");
 

@@ -137,7 +137,7 @@ public class Activity_ShowBuddy extends Activity implements OnDismissCallback {
         public ImageView mImageUserName;
         private Bitmap myBitmap;
         TextView mTextName;
-        TextView mTextZodicSize;
+        TextView mTextZodicSign;
         LinearLayout mLinerLayOut;
 
         /**
@@ -232,10 +232,10 @@ public class Activity_ShowBuddy extends Activity implements OnDismissCallback {
                 mLinerLayOut.setBackgroundResource(R.drawable.card_layout_odd);
             }
             mTextName = (TextView) v.findViewById(R.id.txt_ShowBuddyName);
-            mTextZodicSize = (TextView) v.findViewById(R.id.txt_ShowZodizSign);
+            mTextZodicSign = (TextView) v.findViewById(R.id.txt_ShowZodizSign);
             // Concatenating with "" shows a null name as the text "null".
             mTextName.setText(arr_GetterSetter_ShowBuddies.get(position).getCol_Str_edt_UserName() + "");
-            mTextZodicSize.setText(arr_GetterSetter_ShowBuddies.get(position).getCol_get_ZodicSign() + "");
+            mTextZodicSign.setText(arr_GetterSetter_ShowBuddies.get(position).getCol_get_ZodicSign() + "");
 
             Log.e(getClass().getSimpleName(), arr_GetterSetter_ShowBuddies.get(position).getCol_getImagePath() + "");
 

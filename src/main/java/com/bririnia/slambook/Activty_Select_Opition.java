@@ -96,8 +96,8 @@ public class Activty_Select_Opition extends Activity implements
     /**
      * Starts the given activity with no extras.
      */
-    private void fun_Inatent(Class string) {
-        Intent int_new = new Intent(Activty_Select_Opition.this, string);
+    private void fun_Inatent(Class activityClass) {
+        Intent int_new = new Intent(Activty_Select_Opition.this, activityClass);
         startActivity(int_new);
     }
 
