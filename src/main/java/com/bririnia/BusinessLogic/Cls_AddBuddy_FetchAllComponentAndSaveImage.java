@@ -1,6 +1,7 @@
 package com.bririnia.BusinessLogic;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -59,7 +60,7 @@ public class Cls_AddBuddy_FetchAllComponentAndSaveImage implements View.OnClickL
         mImageView = mimg;
         db = new DataBaseSampleActivity(mActivity);
 
-        settings_shared = mActivity.getSharedPreferences("com.bririnia.slambook", 0);
+        settings_shared = mActivity.getSharedPreferences("com.bririnia.slambook", Context.MODE_PRIVATE);
 
         edt_UserName = (EditText) mActivity.findViewById(R.id.edt_UserName);
         edt_NiceName = (EditText) mActivity.findViewById(R.id.edt_UserNickName);

@@ -26,7 +26,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 
 		SharedPreferences setting = getSharedPreferences("com.bririnia.slambook",
-				0);
+				MODE_PRIVATE);
 
 		// Runs only when the key is absent, so these defaults are written once and later changes
 		// are kept.
