@@ -54,7 +54,7 @@ public class Adapter_ShowBuddy extends BaseAdapter {
         // Calendar months are zero-based, hence the +1. Neither part is zero-padded, so the fifth
         // day of the third month gives "3/5". This string goes to getEmpValues unchanged, so its
         // format must match what that query compares against.
-        finaldate = (monthOfYear + 1) + "/" + (dayOfMonth);
+        finaldate = (monthOfYear + 1) + "/" + dayOfMonth;
 
         fun_FetchBuddyFromDB(finaldate);
 

@@ -106,9 +106,7 @@ public class Cls_AddBuddy_FetchAllComponentAndSaveImage implements View.OnClickL
         // Produces a four-digit year, then two-digit month and day, separated by slashes. No
         // locale is given, so the device default is used.
         DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
-        Date date = new Date();
-        String yourDate = dateFormat.format(date);
-        edt_Date.setText(yourDate);
+        edt_Date.setText(dateFormat.format(new Date()));
 
         // The field is disabled so the entry date is always the one filled in here, never typed by
         // the user.

@@ -153,17 +153,13 @@ public class DataBaseSampleActivity
       // ---retrieves all the rows---
       public Cursor getEmpValues()
       {
-            Cursor mCursor = db.query(SlamBookTable, null, null, null, null, null, null);
-
-            return mCursor;
+            return db.query(SlamBookTable, null, null, null, null, null, null);
       }
 
       // ---retrieves the rows whose birthday (M/D/YYYY) starts with the given month/day---
       public Cursor getEmpValues(String datestring)
       {
-            Cursor mCursor = db.query(SlamBookTable, null, ColBirthday+" LIKE ?", new String[] { datestring + "/%" }, null, null, null);
-
-            return mCursor;
+            return db.query(SlamBookTable, null, ColBirthday+" LIKE ?", new String[] { datestring + "/%" }, null, null, null);
       }
 
       // ---deletes all rows---

@@ -154,7 +154,7 @@ public class Activity_ShowBuddy extends Activity implements OnDismissCallback {
                 obj_Cls_GetterSetter_ShowBuddy = new Cls_GetterSetter_ShowBuddy();
                 // Names must match the columns of getEmpValues. getColumnIndex returns -1 for a
                 // missing name.
-                obj_Cls_GetterSetter_ShowBuddy.setCol_Str_EmpId((cur.getInt(cur.getColumnIndex("EmpId"))));
+                obj_Cls_GetterSetter_ShowBuddy.setCol_Str_EmpId(cur.getInt(cur.getColumnIndex("EmpId")));
                 obj_Cls_GetterSetter_ShowBuddy.setCol_Str_edt_UserName(cur.getString(cur.getColumnIndex("EmpName")));
                 obj_Cls_GetterSetter_ShowBuddy.setCol_Str_edt_NiceName(cur.getString(cur.getColumnIndex("NiceName")));
                 obj_Cls_GetterSetter_ShowBuddy.setCol_Str_edt_Date(cur.getString(cur.getColumnIndex("Date")));
